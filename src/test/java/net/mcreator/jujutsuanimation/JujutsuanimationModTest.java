@@ -70,10 +70,6 @@ class JujutsuanimationModTest {
 		return values;
 	}
 
-	private static double degrees(float radians) {
-		return Math.toDegrees(radians);
-	}
-
 	@Test
 	void loadingCreatesTheProceduresInSortOrderAndRegistersEach() {
 		List<Class<?>> classes = new ArrayList<>();
@@ -92,33 +88,33 @@ class JujutsuanimationModTest {
 		model.field_78116_c.field_78795_f = (float) Math.toRadians(20);
 		model.field_178724_i.field_78800_c = 3;
 		pose(model, 104, 2, 0, 0);
-		assertEquals(-35, degrees(model.field_178723_h.field_78795_f), DELTA);
-		assertEquals(-35, degrees(model.field_178724_i.field_78795_f), DELTA);
+		assertEquals(-35, Math.toDegrees(model.field_178723_h.field_78795_f), DELTA);
+		assertEquals(-35, Math.toDegrees(model.field_178724_i.field_78795_f), DELTA);
 		assertEquals(1, model.field_178724_i.field_78800_c, DELTA);
-		assertEquals(30, degrees(model.field_78115_e.field_78796_g), DELTA);
+		assertEquals(30, Math.toDegrees(model.field_78115_e.field_78796_g), DELTA);
 	}
 
 	@Test
 	void malevolentShrineEasesTheArmsInAndTheHeadOutFromCnt1Of34() {
-		assertEquals(-35, degrees(pose(120, 5).field_178723_h.field_78795_f), DELTA);
-		assertEquals(10, degrees(pose(120, 34).field_78116_c.field_78795_f), DELTA);
-		assertEquals(7.5, degrees(pose(120, 35).field_78116_c.field_78795_f), DELTA);
+		assertEquals(-35, Math.toDegrees(pose(120, 5).field_178723_h.field_78795_f), DELTA);
+		assertEquals(10, Math.toDegrees(pose(120, 34).field_78116_c.field_78795_f), DELTA);
+		assertEquals(7.5, Math.toDegrees(pose(120, 35).field_78116_c.field_78795_f), DELTA);
 		PlayerModel late = pose(120, 38);
-		assertEquals(0, degrees(late.field_78116_c.field_78795_f), DELTA);
-		assertEquals(-70, degrees(late.field_178723_h.field_78795_f), DELTA);
+		assertEquals(0, Math.toDegrees(late.field_78116_c.field_78795_f), DELTA);
+		assertEquals(-70, Math.toDegrees(late.field_178723_h.field_78795_f), DELTA);
 	}
 
 	@Test
 	void avoidanceTurnsEveryPartByOneAngleAndEndsOnAWholeTurn() {
 		PlayerModel start = pose(300, 0);
-		assertEquals(-298, degrees(start.field_78116_c.field_78795_f), DELTA);
-		assertEquals(-288, degrees(start.field_78115_e.field_78795_f), DELTA);
+		assertEquals(-298, Math.toDegrees(start.field_78116_c.field_78795_f), DELTA);
+		assertEquals(-288, Math.toDegrees(start.field_78115_e.field_78795_f), DELTA);
 		assertEquals(5.53, start.field_78116_c.field_78797_d, 0.01);
 		assertEquals(-7.61, start.field_78116_c.field_78798_e, 0.01);
 		assertEquals(-2.76, start.field_178721_j.field_78797_d, 0.01);
 		PlayerModel end = pose(300, 5);
-		assertEquals(-360, degrees(end.field_78115_e.field_78795_f), DELTA);
-		assertEquals(-360, degrees(end.field_178723_h.field_78795_f), DELTA);
+		assertEquals(-360, Math.toDegrees(end.field_78115_e.field_78795_f), DELTA);
+		assertEquals(-360, Math.toDegrees(end.field_178723_h.field_78795_f), DELTA);
 		for (ModelRenderer part : new ModelRenderer[]{end.field_78116_c, end.field_178724_i, end.field_178722_k}) {
 			assertEquals(0, part.field_78797_d, DELTA);
 			assertEquals(0, part.field_78798_e, DELTA);
@@ -128,8 +124,8 @@ class JujutsuanimationModTest {
 	@Test
 	void attackSpeedBlendsInThenAssignsTheArmsAndAddsTheOffsets() {
 		PlayerModel blend = pose(502, 1);
-		assertEquals(-41.25, degrees(blend.field_178723_h.field_78795_f), DELTA);
-		assertEquals(22.5, degrees(blend.field_178724_i.field_78796_g), DELTA);
+		assertEquals(-41.25, Math.toDegrees(blend.field_178723_h.field_78795_f), DELTA);
+		assertEquals(22.5, Math.toDegrees(blend.field_178724_i.field_78796_g), DELTA);
 		PlayerModel model = new PlayerModel();
 		model.field_78116_c.field_78797_d = 2;
 		model.field_78115_e.field_78795_f = (float) Math.toRadians(10);
@@ -137,9 +133,9 @@ class JujutsuanimationModTest {
 		model.field_178722_k.field_78798_e = -1;
 		pose(model, 502, 6, 0, 0);
 		assertEquals(7, model.field_78116_c.field_78797_d, DELTA);
-		assertEquals(50, degrees(model.field_78115_e.field_78795_f), DELTA);
-		assertEquals(25, degrees(model.field_178723_h.field_78795_f), DELTA);
-		assertEquals(-60, degrees(model.field_178724_i.field_78808_h), DELTA);
+		assertEquals(50, Math.toDegrees(model.field_78115_e.field_78795_f), DELTA);
+		assertEquals(25, Math.toDegrees(model.field_178723_h.field_78795_f), DELTA);
+		assertEquals(-60, Math.toDegrees(model.field_178724_i.field_78808_h), DELTA);
 		assertEquals(6, model.field_178722_k.field_78798_e, DELTA);
 	}
 
@@ -148,7 +144,7 @@ class JujutsuanimationModTest {
 		double[][] cnt1AndForm = {{6, 0.2}, {9, 0.8}, {27, 0.6}};
 		for (double[] row : cnt1AndForm) {
 			PlayerModel model = pose(new PlayerModel(), 510, row[0], 1, 0);
-			assertEquals(30 * row[1], degrees(model.field_178723_h.field_78795_f), DELTA, "cnt1 " + row[0]);
+			assertEquals(30 * row[1], Math.toDegrees(model.field_178723_h.field_78795_f), DELTA, "cnt1 " + row[0]);
 			assertEquals(-2 * row[1], model.field_178724_i.field_78800_c, DELTA, "cnt1 " + row[0]);
 		}
 		assertArrayEquals(new float[36], values(pose(new PlayerModel(), 510, 10, 2, 0)));
