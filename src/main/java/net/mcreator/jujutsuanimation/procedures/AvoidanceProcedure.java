@@ -38,7 +38,6 @@ public class AvoidanceProcedure extends JujutsuanimationModElements.ModElement {
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		PlayerModel playerModel = (PlayerModel) dependencies.get("playerModel");
-		double form = 0;
 		double cnt_test = 0;
 		if (entity.getPersistentData().func_74769_h("skill") == 300) {
 			// The angle in degrees is (cnt1 + 8) * -36. It is floored at -360 with no upper clamp.
