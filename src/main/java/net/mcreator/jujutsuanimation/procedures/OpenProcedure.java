@@ -72,8 +72,8 @@ public class OpenProcedure extends JujutsuanimationModElements.ModElement {
 	@OnlyIn(Dist.CLIENT)
 	@SubscribeEvent
 	public void setupPlayerRotations(PlayerModelEvent.SetupAngles.Post event) {
-        Entity entity = event.getEntity();
-        PlayerModel playerModel = event.getModelPlayer();
+		Entity entity = event.getEntity();
+		PlayerModel playerModel = event.getModelPlayer();
 		Map<String, Object> dependencies = new HashMap<>();
 		dependencies.put("entity", entity);
 		dependencies.put("playerModel", playerModel);
